@@ -97,7 +97,7 @@ public class ModItems {
 	
 	public static final String COLT_RIFLE_KEY = "model_1839_rifle";
 	public static final RegistryObject<Item> COLT_RIFLE = ITEMS.register("model_1839_rifle", 
-			() -> new ColtRevolvingRifle(new Item.Properties().func_200918_c(5).func_200916_a(ItemGroup.field_78037_j).setISTER(() -> GunISTER::new)));
+			() -> new ColtRevolvingRifle(new Item.Properties().func_200918_c(3).func_200916_a(ItemGroup.field_78037_j).setISTER(() -> GunISTER::new)));
 	
 	public static final String NAGANT_KEY = "nagant";
 	public static final RegistryObject<Item> NAGANT = ITEMS.register("nagant", 
