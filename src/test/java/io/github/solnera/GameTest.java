@@ -10,6 +10,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
@@ -51,6 +52,25 @@ public abstract class GameTest {
 			printed.append(run("tick"));
 		}
 		return printed.toString();
+	}
+
+	/** Spawns a target at x y z and returns its id. */
+	protected int spawn(String what) {
+		String printed = run("spawn " + what);
+		return Integer.parseInt(printed.substring(printed.lastIndexOf(' ') + 1).trim());
+	}
+
+	protected LivingEntity target(int id) {
+		return (LivingEntity) game.world.getEntity(id);
+	}
+
+	/** Fires the rounds' pellets from the player as a gun does, and lets them fly one tick. */
+	protected void shoot(PelletEntity[] pellets) {
+		for (PelletEntity pellet : pellets) {
+			pellet.beShot(game.player, 1, 3);
+			game.world.func_217376_c(pellet);
+		}
+		run("tick");
 	}
 
 	protected ItemStack held() {
