@@ -290,6 +290,7 @@ public class Minecraft {
 
     /** Every pellet in flight, on the client and then the server, strikes the target or block face. */
     private void hit(String[] words) {
+        int struck = 0;
         for (World side : new World[] {clientWorld, world}) {
             Entity target = words.length == 2 ? (side == world ? entity(side, words[1]) : side.getEntity(Integer.parseInt(words[1]))) : null;
             if (words.length == 2 && target == null) {
@@ -297,6 +298,7 @@ public class Minecraft {
             }
             for (Entity entity : side.entities.toArray(new Entity[0])) {
                 if (entity instanceof ProjectileEntity && entity.func_70089_S() && entity != target) {
+                    struck++;
                     if (target != null) {
                         entity.setPosition(target.func_213303_ch());
                         ((ProjectileEntity) entity).func_70227_a(new EntityRayTraceResult(target));
@@ -312,6 +314,7 @@ public class Minecraft {
         }
         clientWorld.removeDead();
         world.removeDead();
+        System.out.println(struck + " pellets struck, on both sides");
     }
 
     /** Draws the main hand stack with the special renderer its item was given. */
