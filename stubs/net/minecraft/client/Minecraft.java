@@ -261,10 +261,11 @@ public class Minecraft {
     }
 
     private void spawn(String[] words) {
-        EntityType<?> type = arg(words, 1).equals("player") ? EntityType.field_200729_aH : EntityType.ZOMBIE;
-        if (!words[1].equals("player") && !words[1].equals("zombie")) {
-            throw new IllegalArgumentException("no target " + words[1]);
+        String kind = arg(words, 1);
+        if (!kind.equals("player") && !kind.equals("zombie")) {
+            throw new IllegalArgumentException("no target " + kind);
         }
+        EntityType<?> type = kind.equals("player") ? EntityType.field_200729_aH : EntityType.ZOMBIE;
         Entity target = type.func_200721_a(world);
         target.setPosition(new Vector3d(Double.parseDouble(arg(words, 2)), Double.parseDouble(arg(words, 3)), Double.parseDouble(arg(words, 4))));
         world.func_217376_c(target);
@@ -290,25 +291,22 @@ public class Minecraft {
 
     /** Every pellet in flight, on the client and then the server, strikes the target or block face. */
     private void hit(String[] words) {
+        boolean atBlock = words.length > 2;
+        BlockPos pos = atBlock ? new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(arg(words, 3))) : null;
+        Direction face = atBlock ? Direction.valueOf(arg(words, 4).toUpperCase(Locale.ROOT)) : null;
+        Vector3d point = atBlock ? new Vector3d(pos.x + 0.5 + face.x * 0.5, pos.y + 0.5 + face.y * 0.5, pos.z + 0.5 + face.z * 0.5) : null;
+        int id = atBlock ? 0 : entity(world, arg(words, 1)).id;
         int struck = 0;
         for (World side : new World[] {clientWorld, world}) {
-            Entity target = words.length == 2 ? (side == world ? entity(side, words[1]) : side.getEntity(Integer.parseInt(words[1]))) : null;
-            if (words.length == 2 && target == null) {
+            Entity target = atBlock ? null : side.getEntity(id);
+            if (!atBlock && target == null) {
                 continue;
             }
             for (Entity entity : side.entities.toArray(new Entity[0])) {
                 if (entity instanceof ProjectileEntity && entity.func_70089_S() && entity != target) {
                     struck++;
-                    if (target != null) {
-                        entity.setPosition(target.func_213303_ch());
-                        ((ProjectileEntity) entity).func_70227_a(new EntityRayTraceResult(target));
-                    } else {
-                        BlockPos pos = new BlockPos(Integer.parseInt(arg(words, 1)), Integer.parseInt(arg(words, 2)), Integer.parseInt(arg(words, 3)));
-                        Direction face = Direction.valueOf(arg(words, 4).toUpperCase(Locale.ROOT));
-                        Vector3d point = new Vector3d(pos.x + 0.5 + face.x * 0.5, pos.y + 0.5 + face.y * 0.5, pos.z + 0.5 + face.z * 0.5);
-                        entity.setPosition(point);
-                        ((ProjectileEntity) entity).func_70227_a(new BlockRayTraceResult(point, face, pos));
-                    }
+                    entity.setPosition(atBlock ? point : target.func_213303_ch());
+                    ((ProjectileEntity) entity).func_70227_a(atBlock ? new BlockRayTraceResult(point, face, pos) : new EntityRayTraceResult(target));
                 }
             }
         }

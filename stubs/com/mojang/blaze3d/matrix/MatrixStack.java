@@ -14,8 +14,4 @@ public class MatrixStack {
         }
         depth--;
     }
-
-    public int getDepth() {
-        return depth;
-    }
 }

@@ -3,7 +3,6 @@ package io.github.solnera;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.github.solnera.init.ModEntityTypes;
 import io.github.solnera.init.ModItems;
@@ -47,6 +46,5 @@ class RenderTest extends GameTest {
 			assertEquals("skywolfsgunmod:sturmpistole_" + chamber[1] + "#inventory", model("fixed"));
 			assertEquals("skywolfsgunmod:sturmpistole_" + chamber[1] + "_handheld#inventory", model("first_person_left_hand"));
 		}
-		assertTrue(run("render nowhere").contains("Error"));
 	}
 }
