@@ -13,19 +13,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     private final IFactory<T> factory;
     private final String id;
-    public final EntityClassification classification;
     public final float width;
     public final float height;
-    public final int trackingRange;
-    public final int updateInterval;
 
     private EntityType(Builder<T> builder, String id) {
         this.factory = builder.factory;
-        this.classification = builder.classification;
         this.width = builder.width;
         this.height = builder.height;
-        this.trackingRange = builder.trackingRange;
-        this.updateInterval = builder.updateInterval;
         this.id = id;
     }
 

@@ -39,10 +39,6 @@ public class Item extends ForgeRegistryEntry<Item> {
         return maxDamage;
     }
 
-    public ItemGroup getGroup() {
-        return group;
-    }
-
     /** The special renderer given through the properties, or null. */
     public Supplier<Callable<ItemStackTileEntityRenderer>> getISTER() {
         return ister;

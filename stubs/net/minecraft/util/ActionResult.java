@@ -21,8 +21,4 @@ public class ActionResult<T> {
     public String getType() {
         return type;
     }
-
-    public T getResult() {
-        return result;
-    }
 }
