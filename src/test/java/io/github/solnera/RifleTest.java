@@ -77,4 +77,17 @@ class RifleTest extends GameTest {
 		assertEquals(Collections.nCopies(3, "[normal, false, 10.5]"), pellets(game.world));
 		assertEquals("", tag("gun_magazine"));
 	}
+
+	@Test
+	void coltRifleEmptyLoadsHandBackEachRoundOnceAndEmptyTheCylinder() {
+		run("give model_1839_rifle", "give rifle_ammo_bullet 2");
+		act("sneak");
+		act("sneak");
+		for (int i = 0; i < 8; i++) {
+			act("sneak");
+		}
+		assertEquals(Collections.nCopies(2, "rifle_ammo_bullet"), drops());
+		assertEquals("----", tag("gun_chamber"));
+		assertEquals("", tag("gun_magazine"));
+	}
 }

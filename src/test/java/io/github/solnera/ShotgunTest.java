@@ -88,4 +88,16 @@ class ShotgunTest extends GameTest {
 		assertEquals(Arrays.asList("shotgun_casing"), drops());
 		assertEquals("s", tag("gun_magazine"));
 	}
+
+	@Test
+	void coltShotgunEmptyLoadsHandBackTheCasingOnceAndEmptyTheCylinder() {
+		run("give model_1839_shotgun", "give shotgun_ammo_slug");
+		act("sneak");
+		act("use");
+		for (int i = 0; i < 14; i++) {
+			act("sneak");
+		}
+		assertEquals(Arrays.asList("shotgun_casing"), drops());
+		assertEquals("-------", tag("gun_chamber"));
+	}
 }

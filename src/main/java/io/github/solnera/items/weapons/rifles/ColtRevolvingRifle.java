@@ -81,7 +81,7 @@ public class ColtRevolvingRifle extends GunBase {
             chamber = weapon.func_77978_p().func_74779_i("gun_chamber");
         }
         // Loading targets slot 1, right after the firing slot, and its old contents are ejected
-        // first.
+        // and cleared first.
         switch (chamber.substring(1, 2)) {
             case "x":
                 shooter.func_199701_a_(ModItems.RIFLE_CASING.get().func_190903_i());
@@ -96,6 +96,7 @@ public class ColtRevolvingRifle extends GunBase {
                 shooter.func_199701_a_(ModItems.RIFLE_AMMO_INCENDIARY.get().func_190903_i());
                 break;
         }
+        weapon.func_77978_p().func_74778_a("gun_chamber", chamber.substring(0, 1) + "-" + chamber.substring(2));
         ItemStack ammoStack = null;
         for (ItemStack stacks : shooter.field_71071_by.field_70462_a) {
             if (func_220004_b().test(stacks)) {
