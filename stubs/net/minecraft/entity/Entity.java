@@ -95,7 +95,7 @@ public class Entity {
     }
 
     public void func_70015_d(int seconds) {
-        fireTicks = seconds * 20;
+        fireTicks = Math.max(fireTicks, seconds * 20);
         field_70170_p.log(this.describeShort() + " set on fire for " + seconds + " s");
     }
 

@@ -30,8 +30,13 @@ class PelletTest extends GameTest {
 		run("hit " + player);
 		assertEquals(9 * 6 * 20, target(player).func_223314_ad());
 		shoot(RifleAmmoItem.getShotEntities(game.world, game.player, "i"));
+		int burning = target(player).func_223314_ad();
 		run("hit " + player);
-		assertEquals(6 * 20, target(player).func_223314_ad());
+		assertEquals(burning, target(player).func_223314_ad());
+		shoot(ShotgunAmmoItem.getShotEntities(game.world, game.player, "i"));
+		burning = target(player).func_223314_ad();
+		run("hit " + player);
+		assertEquals((burning / 20 + 9 * 6) * 20, target(player).func_223314_ad());
 
 		shoot(RifleAmmoItem.getShotEntities(game.world, game.player, "e"));
 		assertTrue(run("hit " + zombie).contains("explosion at 0.00 64.00 5.00 power 0.5 mode NONE"));
