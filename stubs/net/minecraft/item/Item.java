@@ -26,12 +26,10 @@ public class Item extends ForgeRegistryEntry<Item> {
     protected static final UUID field_185050_h = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
     protected static final Random field_77697_d = new Random();
     private final int maxDamage;
-    private final ItemGroup group;
     private final Supplier<Callable<ItemStackTileEntityRenderer>> ister;
 
     public Item(Properties props) {
         this.maxDamage = props.maxDamage;
-        this.group = props.group;
         this.ister = props.ister;
     }
 
@@ -59,14 +57,7 @@ public class Item extends ForgeRegistryEntry<Item> {
     public void func_77615_a(ItemStack stack, World world, LivingEntity living, int timeLeft) {
     }
 
-    public UseAction func_77661_b(ItemStack stack) {
-        return UseAction.NONE;
-    }
-
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
-    }
-
-    public void func_77622_d(ItemStack stack, World world, PlayerEntity player) {
     }
 
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlotType slot, ItemStack stack) {
@@ -87,7 +78,6 @@ public class Item extends ForgeRegistryEntry<Item> {
 
     public static class Properties {
         private int maxDamage;
-        private ItemGroup group;
         private Supplier<Callable<ItemStackTileEntityRenderer>> ister;
 
         public Properties func_200918_c(int maxDamage) {
@@ -96,7 +86,6 @@ public class Item extends ForgeRegistryEntry<Item> {
         }
 
         public Properties func_200916_a(ItemGroup group) {
-            this.group = group;
             return this;
         }
 

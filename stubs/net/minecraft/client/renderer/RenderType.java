@@ -1,12 +1,10 @@
-// Stand-in for the game: a way of drawing, by name.
+// Stand-in for the game: a way of drawing.
 package net.minecraft.client.renderer;
 
 public class RenderType {
-    private static final RenderType CUTOUT = new RenderType("cutout");
-    public final String name;
+    private static final RenderType CUTOUT = new RenderType();
 
-    private RenderType(String name) {
-        this.name = name;
+    private RenderType() {
     }
 
     public static RenderType func_228645_f_() {

@@ -3,10 +3,8 @@ package net.minecraft.network.datasync;
 
 public class DataParameter<T> {
     public final int id;
-    public final DataSerializers<T> serializer;
 
-    DataParameter(int id, DataSerializers<T> serializer) {
+    DataParameter(int id) {
         this.id = id;
-        this.serializer = serializer;
     }
 }

@@ -2,13 +2,10 @@
 package net.minecraft.network.datasync;
 
 public class DataSerializers<T> {
-    public static final DataSerializers<String> field_187194_d = new DataSerializers<>(String.class);
-    public static final DataSerializers<Float> field_187193_c = new DataSerializers<>(Float.class);
-    public static final DataSerializers<Boolean> field_187198_h = new DataSerializers<>(Boolean.class);
+    public static final DataSerializers<String> field_187194_d = new DataSerializers<>();
+    public static final DataSerializers<Float> field_187193_c = new DataSerializers<>();
+    public static final DataSerializers<Boolean> field_187198_h = new DataSerializers<>();
 
-    public final Class<T> type;
-
-    private DataSerializers(Class<T> type) {
-        this.type = type;
+    private DataSerializers() {
     }
 }

@@ -11,7 +11,7 @@ public class EntityDataManager {
 
     public static <T> DataParameter<T> func_187226_a(Class<?> owner, DataSerializers<T> serializer) {
         int id = NEXT_IDS.merge(owner, 1, Integer::sum) - 1;
-        return new DataParameter<>(id, serializer);
+        return new DataParameter<>(id);
     }
 
     public <T> void func_187214_a(DataParameter<T> key, T value) {

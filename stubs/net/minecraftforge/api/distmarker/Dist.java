@@ -1,6 +1,6 @@
-// Stand-in for the mod loader: the two sides a mod runs on.
+// Stand-in for the mod loader: the side a mod runs on.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER
+    CLIENT
 }

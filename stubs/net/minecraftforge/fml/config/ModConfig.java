@@ -30,7 +30,7 @@ public class ModConfig {
     }
 
     public enum Type {
-        COMMON, CLIENT, SERVER
+        SERVER
     }
 
     public static class ModConfigEvent extends Event {

@@ -5,12 +5,7 @@ import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.entity.projectile.ProjectileItemEntity;
 
 public class SpriteRenderer<T extends ProjectileItemEntity> {
-    public final EntityRendererManager manager;
-    public final ItemRenderer itemRenderer;
-
     public SpriteRenderer(EntityRendererManager manager, ItemRenderer itemRenderer) {
-        this.manager = manager;
-        this.itemRenderer = itemRenderer;
     }
 
     public String render(T entity) {

@@ -2,11 +2,9 @@
 package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
-    public final String name;
     public final double base;
 
-    public Attribute(String name, double base) {
-        this.name = name;
+    public Attribute(double base) {
         this.base = base;
     }
 }

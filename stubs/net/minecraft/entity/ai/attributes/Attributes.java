@@ -2,6 +2,6 @@
 package net.minecraft.entity.ai.attributes;
 
 public class Attributes {
-    public static final Attribute field_233823_f_ = new Attribute("attack_damage", 1.0);
-    public static final Attribute field_233825_h_ = new Attribute("attack_speed", 4.0);
+    public static final Attribute field_233823_f_ = new Attribute(1.0);
+    public static final Attribute field_233825_h_ = new Attribute(4.0);
 }
