@@ -7,13 +7,9 @@ import java.util.function.Supplier;
 import net.minecraftforge.api.distmarker.Dist;
 
 public class DistExecutor {
-    /** The side this game runs on: the stand-in game is a client. */
-    public static Dist dist = Dist.CLIENT;
-
+    /** The stand-in game is a client, the one side there is, so the code always runs. */
     public static void safeRunWhenOn(Dist side, Supplier<SafeRunnable> toRun) {
-        if (side == dist) {
-            toRun.get().run();
-        }
+        toRun.get().run();
     }
 
     public interface SafeRunnable extends Runnable, Serializable {

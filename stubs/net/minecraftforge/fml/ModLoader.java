@@ -22,7 +22,6 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -82,15 +81,11 @@ public class ModLoader {
         bus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
         bus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
         for (ModConfig config : context.configs) {
-            if (config.getType() == ModConfig.Type.SERVER) {
-                loadConfig(config, worldDir.resolve("serverconfig").resolve(config.getFileName()));
-                bus.post(new ModConfig.Loading(config));
-            }
+            loadConfig(config, worldDir.resolve("serverconfig").resolve(config.getFileName()));
+            bus.post(new ModConfig.Loading(config));
         }
         bus.post(new FMLCommonSetupEvent());
-        if (DistExecutor.dist == Dist.CLIENT) {
-            bus.post(new FMLClientSetupEvent());
-        }
+        bus.post(new FMLClientSetupEvent());
         bus.post(new FMLLoadCompleteEvent());
     }
 
