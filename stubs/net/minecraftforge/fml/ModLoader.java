@@ -93,7 +93,7 @@ public class ModLoader {
     private static void loadConfig(ModConfig config, Path file) throws IOException {
         Files.createDirectories(file.getParent());
         boolean present = Files.exists(file);
-        CommentedFileConfig data = CommentedFileConfig.builder(file, TomlFormat.instance()).build();
+        CommentedFileConfig data = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build();
         if (present) {
             data.load();
         }
