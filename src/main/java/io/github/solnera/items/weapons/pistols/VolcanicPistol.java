@@ -58,12 +58,10 @@ public class VolcanicPistol extends GunBase {
         if (super.loadWeapon(weapon, shooter, hand)) {
             if (canCockWeapon(weapon)) {
                 cockWeapon(weapon, shooter, hand);
-                shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1f, 1f);
             }
             return true;
         } else if (!weapon.func_77978_p().func_74779_i("gun_magazine").isEmpty()) {
             cockWeapon(weapon, shooter, hand);
-            shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1f, 1f);
             return true;
         }
         return false;

@@ -59,13 +59,11 @@ public class WinchesterRifle extends GunBase {
         if(super.loadWeapon(weapon, shooter, h)){
             if(canCockWeapon(weapon)){
                 cockWeapon(weapon, shooter, h);
-                shooter.field_70170_p.func_184133_a(null,shooter.func_233580_cy_(),COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
             }
 
             return true;
         }else if(!weapon.func_77978_p().func_74779_i("gun_magazine").isEmpty()){
             cockWeapon(weapon, shooter, h);
-            shooter.field_70170_p.func_184133_a(null,shooter.func_233580_cy_(),COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
             return true;
         }
         return false;

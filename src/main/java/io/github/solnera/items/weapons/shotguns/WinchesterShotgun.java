@@ -94,7 +94,6 @@ public class WinchesterShotgun extends GunBase {
       if (super.loadWeapon(weapon, shooter, h)) {
          if (this.canCockWeapon(weapon)) {
             this.cockWeapon(weapon, shooter, h);
-            shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), this.COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
          } else {
             shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), this.LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
          }
@@ -102,7 +101,6 @@ public class WinchesterShotgun extends GunBase {
          return true;
       } else if (!weapon.func_77978_p().func_74779_i("gun_magazine").isEmpty()) {
          this.cockWeapon(weapon, shooter, h);
-         shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), this.COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
          return true;
       } else {
          return false;
