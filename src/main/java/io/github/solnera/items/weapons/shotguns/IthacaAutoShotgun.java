@@ -99,9 +99,9 @@ public class IthacaAutoShotgun extends GunBase {
     }
     @Override
     public void refreshDamage(ItemStack weapon){
-        // For example, if func_77958_k() is 2 and "gun_chamber" is "b" while "gun_magazine" is not
-        // "x", this gives 1. It gives 2 when "gun_magazine" is "x".
-        weapon.func_196085_b(weapon.func_77958_k() - ((weapon.func_77978_p().func_74779_i("gun_magazine").equals("x"))?0:weapon.func_77978_p().func_74779_i("gun_chamber").length()));
+        // For example, if func_77958_k() is 2 and "gun_chamber" is "b", this gives 1. It gives 2
+        // when "gun_chamber" is "x".
+        weapon.func_196085_b(weapon.func_77958_k() - ((weapon.func_77978_p().func_74779_i("gun_chamber").equals("x"))?0:weapon.func_77978_p().func_74779_i("gun_chamber").length()));
     }
 
     private void dropAmmo(PlayerEntity shooter, String type){
