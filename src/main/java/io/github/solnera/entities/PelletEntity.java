@@ -59,7 +59,7 @@ public class PelletEntity extends ProjectileItemEntity {
 	
 	//constructor passthrough
 	public PelletEntity(EntityType<? extends PelletEntity> type, World worldIn) {
-		super((EntityType<? extends ProjectileItemEntity>) type, worldIn);
+		super(type, worldIn);
 		// Every constructor sets the same defaults (normal, not buckshot, zero damage), so all
 		// three parameters exist however the entity is made.
 		this.field_70180_af.func_187214_a(TYPE, NORMAL_TYPE);
@@ -69,14 +69,14 @@ public class PelletEntity extends ProjectileItemEntity {
 	
 	//creates a default normal type pellet
 	public PelletEntity(World worldIn, LivingEntity throwerIn) {
-		super((EntityType<? extends ProjectileItemEntity>) ModEntityTypes.PELLET_ENTITY.get(), throwerIn, worldIn);
+		super(ModEntityTypes.PELLET_ENTITY.get(), throwerIn, worldIn);
 		this.field_70180_af.func_187214_a(TYPE, NORMAL_TYPE);
 		this.field_70180_af.func_187214_a(BUCKSHOT, Boolean.FALSE);
 		this.field_70180_af.func_187214_a(DMG, 0.0f);
 	}
 	
 	public PelletEntity(World worldIn, double x, double y, double z) {
-		super((EntityType<? extends ProjectileItemEntity>) ModEntityTypes.PELLET_ENTITY.get(), x, y, z, worldIn);
+		super(ModEntityTypes.PELLET_ENTITY.get(), x, y, z, worldIn);
 		this.field_70180_af.func_187214_a(TYPE, NORMAL_TYPE);
 		this.field_70180_af.func_187214_a(BUCKSHOT, Boolean.FALSE);
 		this.field_70180_af.func_187214_a(DMG, 0.0f);
@@ -123,23 +123,23 @@ public class PelletEntity extends ProjectileItemEntity {
 	@Override
 	public ItemStack func_213882_k() {
 		// Same type-to-item mapping as the method above.
-		return (ItemStack) (
+		return (
 		        this.field_70180_af.func_187225_a(TYPE).equals(FIRE_TYPE) || this.field_70180_af.func_187225_a(TYPE).equals(FLARE_TYPE)
-			    ? (ModItems.PELLET_FIRE.get()).func_190903_i() : (
+			    ? ModItems.PELLET_FIRE.get().func_190903_i() : (
 			            this.field_70180_af.func_187225_a(TYPE).equals(BOMB_TYPE)
-			            ? (ModItems.PELLET_BOOM.get()).func_190903_i()
-			            : (ModItems.PELLET.get()).func_190903_i()));
+			            ? ModItems.PELLET_BOOM.get().func_190903_i()
+			            : ModItems.PELLET.get().func_190903_i()));
 	}
 
 	@Override
 	public ItemStack func_184543_l() {
 		// Same type-to-item mapping again. All three must agree.
-		return (ItemStack) (
+		return (
 				this.field_70180_af.func_187225_a(TYPE).equals(FIRE_TYPE) || this.field_70180_af.func_187225_a(TYPE).equals(FLARE_TYPE)
-				? (ModItems.PELLET_FIRE.get()).func_190903_i() : (
+				? ModItems.PELLET_FIRE.get().func_190903_i() : (
 						this.field_70180_af.func_187225_a(TYPE).equals(BOMB_TYPE)
-						? (ModItems.PELLET_BOOM.get()).func_190903_i()
-						: (ModItems.PELLET.get()).func_190903_i()));
+						? ModItems.PELLET_BOOM.get().func_190903_i()
+						: ModItems.PELLET.get().func_190903_i()));
 	}
 	
 	//=-=-=-=-=-=-
@@ -188,14 +188,14 @@ public class PelletEntity extends ProjectileItemEntity {
 							// For example, DMG 4 with a multiplier of 0.5 gives 2. All other
 							// targets take DMG unchanged.
 							res.func_216348_a().func_70097_a(DamageSource.func_76365_a((PlayerEntity) this.func_234616_v_()),
-									(((Float) this.field_70180_af.func_187225_a(DMG)) * (res.func_216348_a().func_200600_R() == EntityType.field_200729_aH ? SkysGunConfig.gunPlayerDamageMultiplier : 1)));
+									(this.field_70180_af.func_187225_a(DMG) * (res.func_216348_a().func_200600_R() == EntityType.field_200729_aH ? SkysGunConfig.gunPlayerDamageMultiplier : 1)));
 							res.func_216348_a().field_70172_ad = 0;
 						}
 					}else if(this.func_184212_Q().func_187225_a(TYPE).equals(FIRE_TYPE)) {
 						
 						// Worked example: DMG 2.5 gives ceil 3. As buckshot, a target value of 100
 						// adds 100/20 = 5 (integer division), giving 8.
-						res.func_216348_a().func_70015_d((int) Math.ceil((float)this.field_70180_af.func_187225_a(DMG)) + 
+						res.func_216348_a().func_70015_d((int) Math.ceil(this.field_70180_af.func_187225_a(DMG)) + 
 								(this.func_184212_Q().func_187225_a(BUCKSHOT) ? (res.func_216348_a().func_223314_ad() / 20) : 0));
 					}
 				}
@@ -204,12 +204,12 @@ public class PelletEntity extends ProjectileItemEntity {
 				if(this.func_184212_Q().func_187225_a(TYPE).equals(BOMB_TYPE)) {
 					// A bomb explodes at the target's position even when the target is not living.
 					this.field_70170_p.func_217385_a(this, res.func_216348_a().func_213303_ch().field_72450_a, res.func_216348_a().func_213303_ch().field_72448_b,
-							res.func_216348_a().func_213303_ch().field_72449_c, (Float) this.field_70180_af.func_187225_a(DMG),
+							res.func_216348_a().func_213303_ch().field_72449_c, this.field_70180_af.func_187225_a(DMG),
 							(SkysGunConfig.gunExplosionBreakBlocks ? Explosion.Mode.BREAK : Explosion.Mode.NONE));
 				}else if (this.func_184212_Q().func_187225_a(TYPE).equals(FLARE_TYPE)) {
 					//flare
 					for(LivingEntity l : this.field_70170_p.func_217374_a(LivingEntity.class, EntityPredicate.field_221016_a,
-							(PlayerEntity) this.func_234616_v_(), this.func_174813_aQ().func_186662_g(((Float) this.func_184212_Q().func_187225_a(DMG)).floatValue()))) {
+							(PlayerEntity) this.func_234616_v_(), this.func_174813_aQ().func_186662_g(this.func_184212_Q().func_187225_a(DMG)))) {
 						l.func_70015_d(3);
 					}
 				}
@@ -237,7 +237,7 @@ public class PelletEntity extends ProjectileItemEntity {
 		if(!this.field_70170_p.field_72995_K) {
 			if(this.func_184212_Q().func_187225_a(TYPE).equals(BOMB_TYPE)) {
 				this.field_70170_p.func_217385_a(this, res.func_216347_e().field_72450_a, res.func_216347_e().field_72448_b,
-						res.func_216347_e().field_72449_c, (Float) this.field_70180_af.func_187225_a(DMG),
+						res.func_216347_e().field_72449_c, this.field_70180_af.func_187225_a(DMG),
 						(SkysGunConfig.gunExplosionBreakBlocks ? Explosion.Mode.BREAK : Explosion.Mode.NONE));
 			} else if (this.func_184212_Q().func_187225_a(TYPE).equals(FIRE_TYPE)) {
 				
@@ -254,7 +254,7 @@ public class PelletEntity extends ProjectileItemEntity {
 			}else if (this.func_184212_Q().func_187225_a(TYPE).equals(FLARE_TYPE)) {
 				
 				for(LivingEntity l : this.field_70170_p.func_217374_a(LivingEntity.class, EntityPredicate.field_221016_a,
-						(PlayerEntity) this.func_234616_v_(), this.func_174813_aQ().func_186662_g(((Float) this.func_184212_Q().func_187225_a(DMG)).floatValue()))) {
+						(PlayerEntity) this.func_234616_v_(), this.func_174813_aQ().func_186662_g(this.func_184212_Q().func_187225_a(DMG)))) {
 					l.func_70015_d(3);
 				}
 			}

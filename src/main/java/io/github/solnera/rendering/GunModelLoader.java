@@ -7,7 +7,6 @@ import io.github.solnera.init.ModItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.client.renderer.model.ModelResourceLocation;
-import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.DistExecutor;
@@ -19,7 +18,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
  */
 public class GunModelLoader implements DistExecutor.SafeRunnable {
    public void run() {
-      RenderingRegistry.registerEntityRenderingHandler((EntityType)ModEntityTypes.PELLET_ENTITY.get(), (renderManager) -> {
+      RenderingRegistry.registerEntityRenderingHandler(ModEntityTypes.PELLET_ENTITY.get(), (renderManager) -> {
          return new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af());
       });
       FlareGunISTER.loadModels();

@@ -61,7 +61,7 @@ public abstract class GunBase extends ShootableItem{
 
 		// Both modifiers are ADDITION with the amounts given. For example, the pistols pass 2.0
 		// and -1.0.
-		ImmutableMultimap.Builder builder = ImmutableMultimap.builder();
+		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", bashDmg, AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", bashSpd, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();

@@ -61,7 +61,7 @@ public class MauserPistol extends GunBase{
 		while(super.loadWeapon(weapon, shooter, hand) && weapon.func_77978_p().func_74779_i(MAG).length() <= weapon.func_77958_k());
 		// The loop above stops when no ammo matches or MAG's length passes func_77958_k(). This
 		// sound plays either way.
-		shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		
 		// Returning false here skips the load cooldown.
 		if(weapon.func_77978_p().func_74779_i(MAG).length() == 0) {
@@ -88,7 +88,7 @@ public class MauserPistol extends GunBase{
 			break;
 		}
 		super.cockWeapon(weapon, shooter, hand);
-		shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 	}
 	
 	@Override

@@ -53,7 +53,7 @@ public class Model3Revolver extends GunBase{
 				 arrow.beShot(shooter, baseSpread, 3F);
 				 world.func_217376_c(arrow);
 				 }
-		     world.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), SHOOT_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		     world.func_184133_a(null, shooter.func_233580_cy_(), SHOOT_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		     // Dropping MAG's first character matches position 0, since MAG mirrors CHM order.
 		     // cockWeapon then rebuilds MAG anyway.
 		     weapon.func_77978_p().func_74778_a(CHM, "x" + chamber.substring(1));
@@ -65,7 +65,7 @@ public class Model3Revolver extends GunBase{
 	
 	@Override
 	protected void cockWeapon(ItemStack weapon, PlayerEntity shooter, Hand hand) {
-		 shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		 shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 	     this.stepCylinder(weapon);
 	}
 	
@@ -128,7 +128,7 @@ public class Model3Revolver extends GunBase{
 		this.stepCylinder(weapon);
 		
 		if(playSound) {
-			shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+			shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		}
 		return true;
 	}

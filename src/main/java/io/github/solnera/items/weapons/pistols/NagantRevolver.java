@@ -51,7 +51,7 @@ public class NagantRevolver extends GunBase{
 				 arrow.beShot(shooter, baseSpread, 3F);
 				 world.func_217376_c(arrow);
 				 }
-		     world.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), SHOOT_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		     world.func_184133_a(null, shooter.func_233580_cy_(), SHOOT_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		     weapon.func_77978_p().func_74778_a(CHM, "x" + chamber.substring(1));
 		     weapon.func_77978_p().func_74778_a(MAG, weapon.func_77978_p().func_74779_i(MAG).substring(1));
 		 }
@@ -61,7 +61,7 @@ public class NagantRevolver extends GunBase{
 	
 	@Override
 	protected void cockWeapon(ItemStack weapon, PlayerEntity shooter, Hand hand) {
-		 shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		 shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 	}
 	
 	@Override
@@ -117,7 +117,7 @@ public class NagantRevolver extends GunBase{
 		weapon.func_77978_p().func_74778_a(CHM, chamber.substring(0, 1) + ((AmmoBase)ammoStack.func_77973_b()).getShotType() + chamber.substring(2));
 		
 		this.stepCylinder(weapon);
-		shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		return true;
 	}
 	

@@ -74,10 +74,10 @@ public class WinchesterRifle extends GunBase {
         // The current chamber content is handed back before the superclass cycles the action: "x"
         // gives a casing, and the letters give unfired rounds. Any other value gives nothing.
         switch (weapon.func_77978_p().func_74779_i("gun_chamber")) {
-            case "x": shooter.func_199701_a_((ModItems.RIFLE_CASING.get()).func_190903_i()); break;
-            case "b": shooter.func_199701_a_((ModItems.RIFLE_AMMO_BULLET.get()).func_190903_i()); break;
-            case "e": shooter.func_199701_a_((ModItems.RIFLE_AMMO_EXPLOSIVE.get()).func_190903_i()); break;
-            case "i": shooter.func_199701_a_((ModItems.RIFLE_AMMO_INCENDIARY.get()).func_190903_i()); break;
+            case "x": shooter.func_199701_a_(ModItems.RIFLE_CASING.get().func_190903_i()); break;
+            case "b": shooter.func_199701_a_(ModItems.RIFLE_AMMO_BULLET.get().func_190903_i()); break;
+            case "e": shooter.func_199701_a_(ModItems.RIFLE_AMMO_EXPLOSIVE.get().func_190903_i()); break;
+            case "i": shooter.func_199701_a_(ModItems.RIFLE_AMMO_INCENDIARY.get().func_190903_i()); break;
         }
 
         super.cockWeapon(weapon, shooter, h);

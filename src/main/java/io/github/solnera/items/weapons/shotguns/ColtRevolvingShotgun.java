@@ -90,12 +90,12 @@ public class ColtRevolvingShotgun extends GunBase {
         // Whatever sits in slot 1 is handed back to the player and cleared before that slot is
         // loaded.
         switch (chamber.substring(1,2)){
-            case "b": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_BUCK.get()).func_190903_i()); break;
-            case "e": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_HE.get()).func_190903_i()); break;
-            case "i": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_DB.get()).func_190903_i()); break;
-            case "s": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_SLUG.get()).func_190903_i()); break;
-            case "f": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_FLARE.get()).func_190903_i()); break;
-            case "x": shooter.func_199701_a_((ModItems.SHOTGUN_CASING.get()).func_190903_i()); break;
+            case "b": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_BUCK.get().func_190903_i()); break;
+            case "e": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_HE.get().func_190903_i()); break;
+            case "i": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_DB.get().func_190903_i()); break;
+            case "s": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_SLUG.get().func_190903_i()); break;
+            case "f": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_FLARE.get().func_190903_i()); break;
+            case "x": shooter.func_199701_a_(ModItems.SHOTGUN_CASING.get().func_190903_i()); break;
         }
         weapon.func_77978_p().func_74778_a("gun_chamber", chamber.substring(0,1)+"-"+chamber.substring(2));
 

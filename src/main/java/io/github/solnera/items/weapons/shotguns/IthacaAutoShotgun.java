@@ -106,12 +106,12 @@ public class IthacaAutoShotgun extends GunBase {
 
     private void dropAmmo(PlayerEntity shooter, String type){
         switch (type) {
-            case "b": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_BUCK.get()).func_190903_i()); break;
-            case "e": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_HE.get()).func_190903_i()); break;
-            case "i": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_DB.get()).func_190903_i()); break;
-            case "s": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_SLUG.get()).func_190903_i()); break;
-            case "f": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_FLARE.get()).func_190903_i()); break;
-            case "x": shooter.func_199701_a_((ModItems.SHOTGUN_CASING.get()).func_190903_i()); break;
+            case "b": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_BUCK.get().func_190903_i()); break;
+            case "e": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_HE.get().func_190903_i()); break;
+            case "i": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_DB.get().func_190903_i()); break;
+            case "s": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_SLUG.get().func_190903_i()); break;
+            case "f": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_FLARE.get().func_190903_i()); break;
+            case "x": shooter.func_199701_a_(ModItems.SHOTGUN_CASING.get().func_190903_i()); break;
         }
     }
 

@@ -66,12 +66,12 @@ public class SjogrenShotgun extends GunBase {
         // The chamber item is handed back before the superclass cycles: "x" gives a casing, and
         // the letters give unfired shells. Any other value gives nothing.
         switch (weapon.func_77978_p().func_74779_i("gun_chamber")){
-            case "b": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_BUCK.get()).func_190903_i()); break;
-            case "e": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_HE.get()).func_190903_i()); break;
-            case "i": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_DB.get()).func_190903_i()); break;
-            case "s": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_SLUG.get()).func_190903_i()); break;
-            case "f": shooter.func_199701_a_((ModItems.SHOTGUN_AMMO_FLARE.get()).func_190903_i()); break;
-            case "x": shooter.func_199701_a_((ModItems.SHOTGUN_CASING.get()).func_190903_i()); break;
+            case "b": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_BUCK.get().func_190903_i()); break;
+            case "e": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_HE.get().func_190903_i()); break;
+            case "i": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_DB.get().func_190903_i()); break;
+            case "s": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_SLUG.get().func_190903_i()); break;
+            case "f": shooter.func_199701_a_(ModItems.SHOTGUN_AMMO_FLARE.get().func_190903_i()); break;
+            case "x": shooter.func_199701_a_(ModItems.SHOTGUN_CASING.get().func_190903_i()); break;
         }
 
         super.cockWeapon(weapon, shooter, h);

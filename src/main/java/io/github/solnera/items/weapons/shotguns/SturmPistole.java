@@ -93,7 +93,7 @@ public class SturmPistole extends GunBase {
             shooter.func_199701_a_(ModItems.FLARE_AMMO_BIG.get().func_190903_i());
       }
 
-      shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), this.COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+      shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), this.COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
       // The chamber is cleared here directly, without calling super.cockWeapon.
       weapon.func_77978_p().func_74778_a("gun_chamber", "");
    }
@@ -112,7 +112,7 @@ public class SturmPistole extends GunBase {
          // and the magazine is emptied.
          weapon.func_77978_p().func_74778_a("gun_chamber", weapon.func_77978_p().func_74779_i("gun_magazine"));
          weapon.func_77978_p().func_74778_a("gun_magazine", "");
-         shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), this.LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+         shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), this.LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
          return true;
       }
    }

@@ -79,7 +79,7 @@ public class WinchesterShotgun extends GunBase {
       }
 
       super.cockWeapon(weapon, shooter, h);
-      shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), this.COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+      shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), this.COCK_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
    }
 
    public boolean canCockWeapon(ItemStack weapon) {
@@ -95,7 +95,7 @@ public class WinchesterShotgun extends GunBase {
          if (this.canCockWeapon(weapon)) {
             this.cockWeapon(weapon, shooter, h);
          } else {
-            shooter.field_70170_p.func_184133_a((PlayerEntity)null, shooter.func_233580_cy_(), this.LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
+            shooter.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), this.LOAD_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
          }
 
          return true;
