@@ -244,7 +244,7 @@ public class PelletEntity extends ProjectileItemEntity {
 				int chance = this.field_70180_af.func_187225_a(BUCKSHOT) ? SkysGunConfig.shotgunPlaceFireChance : SkysGunConfig.gunPlaceFireChance;
 				// The roll is 0 to 99. A chance of 0 or less never places fire, and 100 or more
 				// always does.
-				if(this.field_70146_Z.nextInt(0x64) < chance) {
+				if(this.field_70146_Z.nextInt(100) < chance) {
 					//single pellet % chance for a fire, buckshot % chance for multiple fires
 					BlockPos firePlace = res.func_216350_a().func_177972_a(res.func_216354_b());
 					if(AbstractFireBlock.func_241465_a_(this.field_70170_p, firePlace, res.func_216354_b())) {

@@ -146,7 +146,7 @@ public class Model3Revolver extends GunBase{
 	private String cleanupChm(String chm) {
 	    StringBuilder tmpS = new StringBuilder();
 	    for (char ch : chm.toCharArray()) {
-	       if (ch != '-' && ch != "x".charAt(0)) {
+	       if (ch != '-' && ch != 'x') {
 	       	tmpS.append(ch);
 	       }
 	    }

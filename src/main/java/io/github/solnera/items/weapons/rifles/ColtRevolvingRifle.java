@@ -133,7 +133,7 @@ public class ColtRevolvingRifle extends GunBase {
     private String cleanupChm(String chm) {
         StringBuilder tmpS = new StringBuilder();
         for (char c : chm.toCharArray()) {
-            if (c != '-' && c != ("x".charAt(0))) {
+            if (c != '-' && c != 'x') {
                 tmpS.append(c);
             }
         }

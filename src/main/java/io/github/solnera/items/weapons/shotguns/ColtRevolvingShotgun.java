@@ -137,7 +137,7 @@ public class ColtRevolvingShotgun extends GunBase {
         StringBuilder tmpS = new StringBuilder();
         for(char s : chm.toCharArray()){
             // Skips empty and spent slots so that only live rounds remain.
-            if(!(s=="-".charAt(0) || s=="x".charAt(0))){
+            if(!(s == '-' || s == 'x')){
                 tmpS.append(s);
             }
         }
