@@ -95,7 +95,7 @@ public class PelletEntity extends ProjectileItemEntity {
 		return pentity;
 	}
 	
-	public static PelletEntity isBuckshot(PelletEntity pentity, boolean isBuck) {
+	public static PelletEntity withBuckshot(PelletEntity pentity, boolean isBuck) {
 		pentity.field_70180_af.func_187227_b(BUCKSHOT, isBuck);
 		return pentity;
 	}

@@ -86,7 +86,7 @@ public class PelletItem extends Item {
                 if (isBundle) {
                     PelletEntity[] pellets = new PelletEntity[4];
                     for (int i = 0; i < pellets.length; i++) {
-                        pellets[i] = PelletEntity.isBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(world, player), "normal"),1f),true);
+                        pellets[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(world, player), "normal"),1f),true);
                     }
                     return pellets;
                 }  
@@ -95,7 +95,7 @@ public class PelletItem extends Item {
                 if (isBundle) {
                     PelletEntity[] pellets = new PelletEntity[4];
                     for (int i = 0; i < pellets.length; i++) {
-                        pellets[i] = PelletEntity.isBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(world, player), "fire"),2f),true);
+                        pellets[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(world, player), "fire"),2f),true);
                     }
                     return pellets;
                 }  

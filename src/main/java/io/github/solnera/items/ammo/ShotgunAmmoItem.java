@@ -27,13 +27,13 @@ public class ShotgunAmmoItem extends AmmoBase {
             case buckType:
                 PelletEntity[] p1 = new PelletEntity[9];
                 for (int i = 0; i < p1.length; i++) {
-                    p1[i] = PelletEntity.isBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "normal"), 2.3f),true);
+                    p1[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "normal"), 2.3f),true);
                 }
                 return p1;
             case incendiaryType:
                 PelletEntity[] p2 = new PelletEntity[9];
                 for (int i = 0; i < p2.length; i++) {
-                    p2[i] = PelletEntity.isBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "fire"),6f),true);
+                    p2[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "fire"),6f),true);
                 }
                 return p2;
             case slugType:
