@@ -30,13 +30,13 @@ public class FlareGunISTER extends ItemStackTileEntityRenderer {
    public static final ResourceLocation loadedSmallModelHand = new ModelResourceLocation(new ResourceLocation("skywolfsgunmod", "sturmpistole_loaded_small_handheld"), "inventory");
    public static final ResourceLocation loadedBigModelHand = new ModelResourceLocation(new ResourceLocation("skywolfsgunmod", "sturmpistole_loaded_big_handheld"), "inventory");
 
-   public void func_239207_a_(ItemStack flaregun, ItemCameraTransforms.TransformType ttype, MatrixStack mstack, IRenderTypeBuffer rbuffer, int light, int other) {
+   public void func_239207_a_(ItemStack flaregun, ItemCameraTransforms.TransformType ttype, MatrixStack mstack, IRenderTypeBuffer rbuffer, int light, int overlay) {
       mstack.func_227860_a_();
       // GUI and FIXED views use the inventory models; every other view uses the handheld ones.
       if (ttype != ItemCameraTransforms.TransformType.GUI && ttype != ItemCameraTransforms.TransformType.FIXED) {
-         Minecraft.func_71410_x().func_175599_af().func_229114_a_(getHandModel(flaregun), flaregun, light, other, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
+         Minecraft.func_71410_x().func_175599_af().func_229114_a_(getHandModel(flaregun), flaregun, light, overlay, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
       } else {
-         Minecraft.func_71410_x().func_175599_af().func_229114_a_(getItemModel(flaregun), flaregun, light, other, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
+         Minecraft.func_71410_x().func_175599_af().func_229114_a_(getItemModel(flaregun), flaregun, light, overlay, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
       }
 
       mstack.func_227865_b_();

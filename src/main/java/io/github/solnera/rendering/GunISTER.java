@@ -19,14 +19,14 @@ import net.minecraftforge.client.ForgeHooksClient;
  * same suffixes GunModelLoader registers.
  */
 public class GunISTER extends ItemStackTileEntityRenderer {
-   public void func_239207_a_(ItemStack gun, ItemCameraTransforms.TransformType ttype, MatrixStack mstack, IRenderTypeBuffer rbuffer, int light, int other) {
+   public void func_239207_a_(ItemStack gun, ItemCameraTransforms.TransformType ttype, MatrixStack mstack, IRenderTypeBuffer rbuffer, int light, int overlay) {
       // GUI and FIXED draw the "_item" model without camera transforms.
       if (ttype == ItemCameraTransforms.TransformType.GUI || ttype == ItemCameraTransforms.TransformType.FIXED) {
-         Minecraft.func_71410_x().func_175599_af().func_229114_a_(Minecraft.func_71410_x().func_209506_al().func_174953_a(new ModelResourceLocation(gun.func_77973_b().getRegistryName() + "_item", "inventory")), gun, light, other, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
+         Minecraft.func_71410_x().func_175599_af().func_229114_a_(Minecraft.func_71410_x().func_209506_al().func_174953_a(new ModelResourceLocation(gun.func_77973_b().getRegistryName() + "_item", "inventory")), gun, light, overlay, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
       } else {
          // Other views pass the handheld model through handleCameraTransforms for ttype before
          // rendering.
-         Minecraft.func_71410_x().func_175599_af().func_229114_a_(ForgeHooksClient.handleCameraTransforms(mstack, getHandModel(gun), ttype, false), gun, light, other, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
+         Minecraft.func_71410_x().func_175599_af().func_229114_a_(ForgeHooksClient.handleCameraTransforms(mstack, getHandModel(gun), ttype, false), gun, light, overlay, mstack, rbuffer.getBuffer(RenderType.func_228645_f_()));
       }
    }
 

@@ -34,7 +34,7 @@ public class PelletItem extends Item {
         this.pelletType = type;
     }
 
-    public int func_77626_a(ItemStack weapon)
+    public int func_77626_a(ItemStack stack)
     {
         return 20 * 60;
     }
@@ -70,7 +70,7 @@ public class PelletItem extends Item {
         item.func_190918_g(1);
     }
 
-    public UseAction func_77661_b(ItemStack weapon)
+    public UseAction func_77661_b(ItemStack stack)
     {
         return UseAction.SPEAR;
     }

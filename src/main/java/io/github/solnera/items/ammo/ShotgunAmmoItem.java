@@ -25,17 +25,17 @@ public class ShotgunAmmoItem extends AmmoBase {
     public static PelletEntity[] getShotEntities(World worldIn, PlayerEntity shooter, String type) {
         switch (type) {
             case buckType:
-                PelletEntity[] p1 = new PelletEntity[9];
-                for (int i = 0; i < p1.length; i++) {
-                    p1[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "normal"), 2.3f),true);
+                PelletEntity[] buckPellets = new PelletEntity[9];
+                for (int i = 0; i < buckPellets.length; i++) {
+                    buckPellets[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "normal"), 2.3f),true);
                 }
-                return p1;
+                return buckPellets;
             case incendiaryType:
-                PelletEntity[] p2 = new PelletEntity[9];
-                for (int i = 0; i < p2.length; i++) {
-                    p2[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "fire"),6f),true);
+                PelletEntity[] incendiaryPellets = new PelletEntity[9];
+                for (int i = 0; i < incendiaryPellets.length; i++) {
+                    incendiaryPellets[i] = PelletEntity.withBuckshot(PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "fire"),6f),true);
                 }
-                return p2;
+                return incendiaryPellets;
             case slugType:
                 return new PelletEntity[]{PelletEntity.withDamage(PelletEntity.withType(new PelletEntity(worldIn, shooter), "normal"),21.0f)};
             case explosiveType:

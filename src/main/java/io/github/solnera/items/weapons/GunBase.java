@@ -180,10 +180,10 @@ public abstract class GunBase extends ShootableItem{
             ammoStack = shooter.field_71071_by.field_184439_c.get(0).func_77946_l();
             shooter.field_71071_by.field_184439_c.get(0).func_190918_g(1);
         } else {
-            for (ItemStack stacks : shooter.field_71071_by.field_70462_a) {
-                if (func_220004_b().test(stacks)) {
-                    ammoStack = stacks.func_77946_l();
-                    stacks.func_190918_g(1);
+            for (ItemStack stack : shooter.field_71071_by.field_70462_a) {
+                if (func_220004_b().test(stack)) {
+                    ammoStack = stack.func_77946_l();
+                    stack.func_190918_g(1);
                     break;
                 }
             }

@@ -43,10 +43,9 @@ public class MauserPistol extends GunBase{
 	
 	@Override
 	 public void shoot(ItemStack weapon, PlayerEntity shooter, World world, Hand hand) {
-		 PelletEntity[] arrows = PistolAmmoItem.getShotEntities(world, shooter, weapon.func_77978_p().func_74779_i(CHM));    
-		 for(PelletEntity arrow : arrows){
-			 arrow.beShot(shooter, baseSpread, 5F);
-			 world.func_217376_c(arrow);
+		 for(PelletEntity pellet : PistolAmmoItem.getShotEntities(world, shooter, weapon.func_77978_p().func_74779_i(CHM))){
+			 pellet.beShot(shooter, baseSpread, 5F);
+			 world.func_217376_c(pellet);
 		 }
 		 
 

@@ -48,10 +48,9 @@ public class Model3Revolver extends GunBase{
 		 // Only a live round at position 0 fires. An empty CHM never gets here because
 		 // func_77659_a dry-fires it.
 		 if(!chamber.startsWith("x") && !chamber.startsWith("-")) {
-			 PelletEntity[] arrows = PistolAmmoItem.getShotEntities(world, shooter, chamber.substring(0, 1));    
-			 for(PelletEntity arrow : arrows){
-				 arrow.beShot(shooter, baseSpread, 3F);
-				 world.func_217376_c(arrow);
+			 for(PelletEntity pellet : PistolAmmoItem.getShotEntities(world, shooter, chamber.substring(0, 1))){
+				 pellet.beShot(shooter, baseSpread, 3F);
+				 world.func_217376_c(pellet);
 				 }
 		     world.func_184133_a(null, shooter.func_233580_cy_(), SHOOT_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		     // Dropping MAG's first character matches position 0, since MAG mirrors CHM order.
@@ -99,10 +98,10 @@ public class Model3Revolver extends GunBase{
 		while(true) {
 			// Ammo
 			ItemStack ammoStack = null;
-			for (ItemStack stacks : shooter.field_71071_by.field_70462_a) {
-			 if (func_220004_b().test(stacks)) {
-			    ammoStack = stacks.func_77946_l();
-			    stacks.func_190918_g(1);
+			for (ItemStack stack : shooter.field_71071_by.field_70462_a) {
+			 if (func_220004_b().test(stack)) {
+			    ammoStack = stack.func_77946_l();
+			    stack.func_190918_g(1);
 			    break;
 			 }
 			}
@@ -144,14 +143,14 @@ public class Model3Revolver extends GunBase{
 	}
 	
 	private String cleanupChm(String chm) {
-	    StringBuilder tmpS = new StringBuilder();
+	    StringBuilder liveRounds = new StringBuilder();
 	    for (char ch : chm.toCharArray()) {
 	       if (ch != '-' && ch != 'x') {
-	       	tmpS.append(ch);
+	       	liveRounds.append(ch);
 	       }
 	    }
 
-	    return tmpS.toString();
+	    return liveRounds.toString();
 	}
 	
 	@Override

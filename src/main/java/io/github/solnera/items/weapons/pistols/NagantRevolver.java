@@ -46,10 +46,9 @@ public class NagantRevolver extends GunBase{
 		String chamber = weapon.func_77978_p().func_74779_i(CHM);
 		 // Only a live round at position 0 fires. "x" or "-" just turns the cylinder.
 		 if(!chamber.startsWith("x") && !chamber.startsWith("-")) {
-			 PelletEntity[] arrows = PistolAmmoItem.getShotEntities(world, shooter, chamber.substring(0, 1));    
-			 for(PelletEntity arrow : arrows){
-				 arrow.beShot(shooter, baseSpread, 3F);
-				 world.func_217376_c(arrow);
+			 for(PelletEntity pellet : PistolAmmoItem.getShotEntities(world, shooter, chamber.substring(0, 1))){
+				 pellet.beShot(shooter, baseSpread, 3F);
+				 world.func_217376_c(pellet);
 				 }
 		     world.func_184133_a(null, shooter.func_233580_cy_(), SHOOT_SOUND, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		     weapon.func_77978_p().func_74778_a(CHM, "x" + chamber.substring(1));
@@ -98,10 +97,10 @@ public class NagantRevolver extends GunBase{
 		weapon.func_77978_p().func_74778_a(CHM, chamber.substring(0, 1) + "-" + chamber.substring(2));
 		
 		ItemStack ammoStack = null;
-		for (ItemStack stacks : shooter.field_71071_by.field_70462_a) {
-		 if (func_220004_b().test(stacks)) {
-		    ammoStack = stacks.func_77946_l();
-		    stacks.func_190918_g(1);
+		for (ItemStack stack : shooter.field_71071_by.field_70462_a) {
+		 if (func_220004_b().test(stack)) {
+		    ammoStack = stack.func_77946_l();
+		    stack.func_190918_g(1);
 		    break;
 		 }
 		}
@@ -130,14 +129,14 @@ public class NagantRevolver extends GunBase{
 	}
 	
 	private String cleanupChm(String chm) {
-	    StringBuilder tmpS = new StringBuilder();
+	    StringBuilder liveRounds = new StringBuilder();
 	    for (char ch : chm.toCharArray()) {
 	       if (ch != '-' && ch != 'x') {
-	       	tmpS.append(ch);
+	       	liveRounds.append(ch);
 	       }
 	    }
 
-	    return tmpS.toString();
+	    return liveRounds.toString();
 	}
 	
 	@Override

@@ -98,12 +98,12 @@ public class ColtRevolvingRifle extends GunBase {
         }
         weapon.func_77978_p().func_74778_a("gun_chamber", chamber.substring(0, 1) + "-" + chamber.substring(2));
         ItemStack ammoStack = null;
-        for (ItemStack stacks : shooter.field_71071_by.field_70462_a) {
-            if (func_220004_b().test(stacks)) {
+        for (ItemStack stack : shooter.field_71071_by.field_70462_a) {
+            if (func_220004_b().test(stack)) {
                 // The copy is taken before func_190918_g(1) runs on the inventory stack, so its
                 // item is read as it was matched.
-                ammoStack = stacks.func_77946_l();
-                stacks.func_190918_g(1);
+                ammoStack = stack.func_77946_l();
+                stack.func_190918_g(1);
                 break;
             }
         }
@@ -131,13 +131,13 @@ public class ColtRevolvingRifle extends GunBase {
     }
 
     private String cleanupChm(String chm) {
-        StringBuilder tmpS = new StringBuilder();
+        StringBuilder liveRounds = new StringBuilder();
         for (char c : chm.toCharArray()) {
             if (c != '-' && c != 'x') {
-                tmpS.append(c);
+                liveRounds.append(c);
             }
         }
-        return tmpS.toString();
+        return liveRounds.toString();
     }
 
     @Override

@@ -100,12 +100,12 @@ public class ColtRevolvingShotgun extends GunBase {
         weapon.func_77978_p().func_74778_a("gun_chamber", chamber.substring(0,1)+"-"+chamber.substring(2));
 
         ItemStack ammoStack=null;
-        for (ItemStack stacks : shooter.field_71071_by.field_70462_a){
-            if(this.func_220004_b().test(stacks)){
+        for (ItemStack stack : shooter.field_71071_by.field_70462_a){
+            if(this.func_220004_b().test(stack)){
                 // The copy is taken before func_190918_g(1), so the ammo type is read from the
                 // copy and not from the inventory stack afterwards.
-                ammoStack = stacks.func_77946_l();
-                stacks.func_190918_g(1);
+                ammoStack = stack.func_77946_l();
+                stack.func_190918_g(1);
                 break;
             }
         }
@@ -134,14 +134,14 @@ public class ColtRevolvingShotgun extends GunBase {
     }
 
     private String cleanupChm(String chm){
-        StringBuilder tmpS = new StringBuilder();
+        StringBuilder liveRounds = new StringBuilder();
         for(char s : chm.toCharArray()){
             // Skips empty and spent slots so that only live rounds remain.
             if(!(s == '-' || s == 'x')){
-                tmpS.append(s);
+                liveRounds.append(s);
             }
         }
-        return tmpS.toString();
+        return liveRounds.toString();
     }
 
     @Override
