@@ -98,8 +98,7 @@ public abstract class GunBase extends ShootableItem{
 	       // Tag changes and cooldowns happen only when func_201670_d() is false.
 	       if(!world.func_201670_d()) {
 		       if(player.func_213453_ef()) { // Crouching User
-		    	   // Cocking wins over loading. All shown subclasses return false from
-		    	   // canCockWeapon, so for them crouching always loads.
+		    	   // Cocking wins over loading.
 		    	   if(canCockWeapon(weapon)) {
 		    		   cockWeapon(weapon, player, hand);
 		    		   player.func_184811_cZ().func_185145_a(this, maxCockCooldown); // Add cooldown
